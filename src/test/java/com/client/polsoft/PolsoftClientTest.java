@@ -49,19 +49,19 @@ public class PolsoftClientTest {
     public void saveLogDataCopiesTheNineNewestLoggerRowsLessSkipped() throws Exception {
         File file = new File("target/test-dldata.accdb");
         file.delete();
-        try (Connection conn = DriverManager.getConnection("jdbc:ucanaccess://" + file.getPath()
+        try (Connection connLogger = DriverManager.getConnection("jdbc:ucanaccess://" + file.getPath()
                 + ";newdatabaseversion=V2010", "Admin", "")) {
             StringBuilder sbCreate = new StringBuilder("create table dldata (LOGDATE datetime, CARDNO text, DLNO text");
             for (int iCh = 1; iCh <= 16; iCh++) {
                 sbCreate.append(String.format(", CH%02d text", iCh));
             }
-            conn.createStatement().execute(sbCreate.append(")").toString());
+            connLogger.createStatement().execute(sbCreate.append(")").toString());
             for (int iRow = 1; iRow <= 11; iRow++) {
                 String[] saChannels = new String[16];
                 for (int iCh = 1; iCh <= 16; iCh++) {
                     saChannels[iCh - 1] = channel(iRow, iCh);
                 }
-                insert(conn, "dldata", Timestamp.valueOf("2026-12-11 10:00:" + (10 + iRow)), "c" + iRow, "d" + iRow, saChannels);
+                insert(connLogger, "dldata", Timestamp.valueOf("2026-12-11 10:00:" + (10 + iRow)), "c" + iRow, "d" + iRow, saChannels);
             }
         }
 
