@@ -52,8 +52,8 @@ public class PolsoftClientTest {
         try (Connection connLogger = DriverManager.getConnection("jdbc:ucanaccess://" + file.getPath()
                 + ";newdatabaseversion=V2010", "Admin", "")) {
             StringBuilder sbCreate = new StringBuilder("create table dldata (LOGDATE datetime, CARDNO text, DLNO text");
-            for (int iCh = 1; iCh <= 16; iCh++) {
-                sbCreate.append(String.format(", CH%02d text", iCh));
+            for (String sChannel : PolsoftConstants.CHANNEL_LIST) {
+                sbCreate.append(", ").append(sChannel).append(" text");
             }
             connLogger.createStatement().execute(sbCreate.append(")").toString());
             for (int iRow = 1; iRow <= 11; iRow++) {
@@ -77,7 +77,7 @@ public class PolsoftClientTest {
             sbRows.append(iRow).append(" ");
             assertEquals("d" + iRow, rs.getString("DLNO"));
             for (int iCh = 1; iCh <= 16; iCh++) {
-                assertEquals(channel(iRow, iCh), rs.getString(String.format("CH%02d", iCh)));
+                assertEquals(channel(iRow, iCh), rs.getString(PolsoftConstants.CHANNEL_LIST.get(iCh - 1)));
             }
             if (runTime == null) {
                 runTime = rs.getTimestamp("LOGDATE");
