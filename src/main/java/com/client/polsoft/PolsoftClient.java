@@ -120,7 +120,7 @@ public class PolsoftClient extends PolsoftConstants{
                 if ("skip".equalsIgnoreCase(mLogData.get("CH01"))) {
                     continue;
                 }
-                pstmt.setTimestamp(1, new java.sql.Timestamp(date.getTime()));
+                pstmt.setTimestamp(1, new Timestamp(date.getTime()));
                 pstmt.setString(2, mLogData.get("CARDNO"));
                 pstmt.setString(3, mLogData.get("DLNO"));
                 pstmt.setString(4, mLogData.get("CH01"));
