@@ -272,8 +272,7 @@ public class PolsoftClient extends PolsoftConstants{
     
     public static String getProperty(String sProperty) {
         if (resourceBundle.containsKey(sProperty)) {
-            String sValue = (String) resourceBundle.getObject(sProperty);
-            return sValue.trim();
+            return resourceBundle.getString(sProperty).trim();
         }
         return "";
     }
