@@ -104,7 +104,7 @@ public class PolsoftClient extends PolsoftConstants{
         
         try {
             StringBuilder sbInsert = new StringBuilder();
-            sbInsert.append(new StringBuilder("insert into ").append(SCHEMA).append(".POLMONDL120 (LOGDATE, CARDNO, DLNO, ").toString());
+            sbInsert.append("insert into ").append(SCHEMA).append(".POLMONDL120 (LOGDATE, CARDNO, DLNO, ");
             sbInsert.append("CH01, CH02, CH03, CH04, CH05, CH06, CH07, CH08, CH09, CH10, CH11, CH12, CH13, CH14, CH15, CH16");
             sbInsert.append(") values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
            
